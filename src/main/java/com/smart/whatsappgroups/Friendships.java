@@ -1,0 +1,4 @@
+package com.smart.whatsappgroups;
+
+public class Friendships extends Latest {
+}

@@ -1,0 +1,4 @@
+package com.smart.whatsappgroups;
+
+public class Travels extends Latest {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Firebase Realtime Database client (not served here; its server cannot be had):
+// one in-memory tree of data per process, with values stored as JSON through Gson.
+package com.google.firebase.database;
+
+public interface ChildEventListener {
+    void onChildAdded(DataSnapshot snapshot, String previousChildName);
+
+    void onChildChanged(DataSnapshot snapshot, String previousChildName);
+
+    void onChildRemoved(DataSnapshot snapshot);
+
+    void onChildMoved(DataSnapshot snapshot, String previousChildName);
+
+    void onCancelled(DatabaseError error);
+}
