@@ -75,6 +75,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        database.listeners.remove(listener);
+    }
+
     private JsonElement node(List<String> at) {
         JsonElement node = database.root;
         for (String key : at) {

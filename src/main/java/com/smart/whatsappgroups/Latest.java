@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -21,6 +22,8 @@ public class Latest extends AppCompatActivity {
 
     ArrayList<String> titles = new ArrayList<>();
     ArrayList<String> urls = new ArrayList<>();
+    DatabaseReference ref;
+    ChildEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,8 +40,8 @@ public class Latest extends AppCompatActivity {
             }
         });
 
-        FirebaseDatabase.getInstance().getReference().child(getClass().getSimpleName())
-                .addChildEventListener(new ChildEventListener() {
+        ref = FirebaseDatabase.getInstance().getReference().child(getClass().getSimpleName());
+        listener = ref.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 ModelClass m = dataSnapshot.getValue(ModelClass.class);
@@ -67,5 +70,11 @@ public class Latest extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        ref.removeEventListener(listener);
+        super.onDestroy();
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -163,7 +164,8 @@ public class MainActivityTest {
     @Test
     public void groupListShowsItsNodeAndOpensTheLink() {
         db.child("Games").push().setValue(group("Chess Club", "https://chat.whatsapp.com/chess"));
-        Games games = Robolectric.buildActivity(Games.class).setup().get();
+        ActivityController<Games> screen = Robolectric.buildActivity(Games.class).setup();
+        Games games = screen.get();
         db.child("Games").push().setValue(group("Go Club", "https://chat.whatsapp.com/go"));
         db.child("Latest").push().setValue(group("Not a game", "https://chat.whatsapp.com/x"));
         ListView list = games.findViewById(R.id.list);
@@ -178,6 +180,11 @@ public class MainActivityTest {
         Intent open = shadowOf(games).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://chat.whatsapp.com/go", open.getDataString());
+
+        //A closed screen hears no more of its node
+        screen.destroy();
+        db.child("Games").push().setValue(group("Poker Club", "https://chat.whatsapp.com/poker"));
+        assertFalse(games.titles.contains("Poker Club"));
     }
 
     //Fills a dialog that a start screen button opens, and checks what it stores and says
