@@ -22,10 +22,10 @@ public class AllCatagory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_catagory);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        Toolbar toolbararchive = (Toolbar) findViewById(R.id.toolbarall);
+        Toolbar toolbararchive = findViewById(R.id.toolbarall);
         toolbararchive.setTitle("All Catagories");
 
         RecyclerAdapter adapter = new RecyclerAdapter();

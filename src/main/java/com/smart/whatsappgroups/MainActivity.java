@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("WhatsApp Groups");
         toolbar.setLogo(R.drawable.ic_action_tool);
         setSupportActionBar(toolbar);
@@ -66,13 +66,13 @@ public class MainActivity extends AppCompatActivity{
 
 
 
-        myDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        myDrawer = findViewById(R.id.drawer_layout);
         myToggle = new ActionBarDrawerToggle(this, myDrawer, toolbar,R.string.app_name,R.string.app_name); //drawer open, drawer close
 
         myDrawer.setDrawerListener(myToggle);
         myToggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.navigation_menu);
+        navigationView = findViewById(R.id.navigation_menu);
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -112,11 +112,11 @@ public class MainActivity extends AppCompatActivity{
                                 dialog.dismiss();
                             }
                         });
-                        TextView tx_name = (TextView) mView2.findViewById(R.id.app_version);
+                        TextView tx_name = mView2.findViewById(R.id.app_version);
                         String vName = "1.4";
                         tx_name.setText("v"+vName);
 
-                        TextView app_d = (TextView) mView2.findViewById(R.id.app_dev);
+                        TextView app_d = mView2.findViewById(R.id.app_dev);
                         app_d.setText("Application Developer: Alex Morgan (developer@example.com" + ")");
                         app_d.setSelected(true);
 
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity{
         });
 
         //Ad Code Starts here...
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity{
             }
         });
 
-        latest = (Button) findViewById(R.id.latest_main);
+        latest = findViewById(R.id.latest_main);
         latest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity{
             }
         });
 
-        catagory = (Button) findViewById(R.id.all_main);
+        catagory = findViewById(R.id.all_main);
         catagory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity{
 
 
 
-        Button button_add = (Button)findViewById(R.id.add_groups);
+        Button button_add = findViewById(R.id.add_groups);
         button_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity{
             }
         });
 
-        Button button_remove = (Button)findViewById(R.id.report_groups);
+        Button button_remove = findViewById(R.id.report_groups);
         button_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity{
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)){
             drawer.closeDrawer(GravityCompat.START);
         }
@@ -250,11 +250,11 @@ public class MainActivity extends AppCompatActivity{
         d.setTitle("Save to Firebase");
         d.setContentView(R.layout.add_new);
 
-        nameEdit = (EditText)d.findViewById(R.id.nameEditText);
-        urlEdit = (EditText)d.findViewById(R.id.urlEditText);
+        nameEdit = d.findViewById(R.id.nameEditText);
+        urlEdit = d.findViewById(R.id.urlEditText);
 
-        Button saveBtn = (Button)d.findViewById(R.id.saveBtn);
-        Button closeBtn = (Button)d.findViewById(R.id.closeBtn);
+        Button saveBtn = d.findViewById(R.id.saveBtn);
+        Button closeBtn = d.findViewById(R.id.closeBtn);
 
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,11 +295,11 @@ public class MainActivity extends AppCompatActivity{
         d.setTitle("Save to Firebase");
         d.setContentView(R.layout.remove_group);
 
-        nameEdit2 = (EditText)d.findViewById(R.id.nameEditText1);
-        urlEdit2 = (EditText)d.findViewById(R.id.urlEditText1);
+        nameEdit2 = d.findViewById(R.id.nameEditText1);
+        urlEdit2 = d.findViewById(R.id.urlEditText1);
 
-        final Button closeBtn2 = (Button)d.findViewById(R.id.removeBtn);
-        final Button cancelBtn2 =(Button) d.findViewById(R.id.closeBtn2);
+        final Button closeBtn2 = d.findViewById(R.id.removeBtn);
+        final Button cancelBtn2 = d.findViewById(R.id.closeBtn2);
 
         closeBtn2.setOnClickListener(new View.OnClickListener() {
             @Override

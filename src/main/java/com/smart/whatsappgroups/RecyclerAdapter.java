@@ -25,7 +25,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            itemImage =(ImageView)itemView.findViewById(R.id.grid_photo);
+            itemImage = itemView.findViewById(R.id.grid_photo);
             itemView.setOnClickListener(this);
         }
 
