@@ -25,8 +25,8 @@ public class AllCatagory extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        Toolbar toolbararchive = findViewById(R.id.toolbarall);
-        toolbararchive.setTitle("All Catagories");
+        Toolbar toolbar = findViewById(R.id.toolbarall);
+        toolbar.setTitle("All Catagories");
 
         RecyclerAdapter adapter = new RecyclerAdapter();
         recyclerView.setAdapter(adapter);

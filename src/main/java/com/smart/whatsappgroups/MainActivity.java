@@ -166,8 +166,8 @@ public class MainActivity extends AppCompatActivity{
         catagory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent latest_page = new Intent(MainActivity.this , AllCatagory.class);
-                startActivity(latest_page);
+                Intent category_page = new Intent(MainActivity.this , AllCatagory.class);
+                startActivity(category_page);
 
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
@@ -298,10 +298,10 @@ public class MainActivity extends AppCompatActivity{
         nameEdit2 = d.findViewById(R.id.nameEditText1);
         urlEdit2 = d.findViewById(R.id.urlEditText1);
 
-        final Button closeBtn2 = d.findViewById(R.id.removeBtn);
+        final Button removeBtn = d.findViewById(R.id.removeBtn);
         final Button cancelBtn2 = d.findViewById(R.id.closeBtn2);
 
-        closeBtn2.setOnClickListener(new View.OnClickListener() {
+        removeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String name = nameEdit2.getText().toString();
