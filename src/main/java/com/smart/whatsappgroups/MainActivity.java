@@ -121,8 +121,7 @@ public class MainActivity extends AppCompatActivity{
                         app_d.setSelected(true);
 
                         mBuilder.setView(mView2);
-                        AlertDialog dailog2 = mBuilder.create();
-                        dailog2.show();
+                        mBuilder.create().show();
                         break;
                 }
 
@@ -133,8 +132,7 @@ public class MainActivity extends AppCompatActivity{
 
         //Ad Code Starts here...
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         //Interstitial ad
         mInterstitialAd = new InterstitialAd(this);
