@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
 
@@ -21,11 +22,13 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
         public int currentItem;
         ImageView itemImage;
+        TextView itemTitle;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             itemImage = itemView.findViewById(R.id.grid_photo);
+            itemTitle = itemView.findViewById(R.id.grid_title);
             itemView.setOnClickListener(this);
         }
 
@@ -46,6 +49,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     @Override
     public void onBindViewHolder(RecyclerAdapter.ViewHolder viewHolder, int position) {
         viewHolder.itemImage.setImageResource(images[position]);
+        viewHolder.itemTitle.setText(titles[position]);
     }
 
     @Override

@@ -159,6 +159,8 @@ public class MainActivityTest {
             grid.findViewHolderForAdapterPosition(i).itemView.performClick();
             assertEquals(screens.get(i).getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
         }
+        TextView title = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.grid_title);
+        assertEquals("Animals & Pets", title.getText().toString());
     }
 
     @Test
